@@ -76,7 +76,7 @@ public class DAOUtil {
 			"dd/MMM/yyyy:HH:mm:ss", Locale.ENGLISH);
 	public static Date date;
 	public static DateFormat format = new SimpleDateFormat(
-			"yyyy-MM-dd hh:mm:ss.SSSSSS");
+			"yyyy-MM-dd HH:mm:ss.SSSSSS");
 
 	/**
 	 * 格式化mounth Time

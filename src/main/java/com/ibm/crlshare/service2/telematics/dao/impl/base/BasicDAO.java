@@ -61,7 +61,7 @@ public class BasicDAO implements IBasicDAO {
 		}catch(Exception e1){
 			
 		}
-		if(errorMsg==null){
+		if(errorMsg==null || errorMsg.equals("")){
 			errorMsg="提交出错";
 		}
 		return errorMsg;

@@ -36,6 +36,7 @@ public class BasicPageDAO extends BasicDAO implements IBasicPageDAO {
 	}
 
 	public void setPageSize( int pagesize ) {
+		this.pageSize = pagesize;
 		getPagerFacade().setPageSize(pagesize);
 	}
 
