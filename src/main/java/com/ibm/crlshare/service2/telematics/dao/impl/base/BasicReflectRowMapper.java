@@ -31,10 +31,13 @@ public class BasicReflectRowMapper<T> implements RowMapper {
             }
         } catch (InstantiationException e1) {
             e1.printStackTrace();
+            throw new SQLException("Cannot create " + classname, e1);
         } catch (IllegalAccessException e1) {
             e1.printStackTrace();
+            throw new SQLException("Cannot create " + classname, e1);
         } catch (ClassNotFoundException e1) {
             e1.printStackTrace();
+            throw new SQLException("Cannot create " + classname, e1);
         }
 
         if (target == null) {
@@ -63,7 +66,7 @@ public class BasicReflectRowMapper<T> implements RowMapper {
                             type = methods[j].getGenericParameterTypes()[0];
 
                             if (type == boolean.class) {
-                                if (param[0] != null && (Integer) param[0] != 0) {
+                                if (param[0] != null && (param[0] instanceof Boolean ? (Boolean) param[0] : ((Number) param[0]).intValue() != 0)) {
                                     methods[j].invoke(target, Boolean.TRUE);
                                 } else {
                                     methods[j].invoke(target, Boolean.FALSE);
@@ -101,10 +104,13 @@ public class BasicReflectRowMapper<T> implements RowMapper {
                         } catch (IllegalArgumentException e) {
                             System.out.println("param:" + methods[j]);
                             e.printStackTrace();
+                            throw new SQLException("Cannot set column " + cname + " through " + methods[j], e);
                         } catch (IllegalAccessException e) {
                             e.printStackTrace();
+                            throw new SQLException("Cannot set column " + cname + " through " + methods[j], e);
                         } catch (InvocationTargetException e) {
                             e.printStackTrace();
+                            throw new SQLException("Cannot set column " + cname + " through " + methods[j], e.getCause());
                         }
                         break;
                     }

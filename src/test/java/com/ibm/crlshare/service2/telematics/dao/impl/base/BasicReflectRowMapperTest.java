@@ -8,6 +8,7 @@ import com.ibm.crlshare.service2.telematics.dao.base.IDAOFactory;
 import com.ibm.crlshare.service2.telematics.model.Orgnode;
 
 import org.junit.Test;
+import org.springframework.dao.DataAccessException;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 public class BasicReflectRowMapperTest {
@@ -28,5 +29,12 @@ public class BasicReflectRowMapperTest {
 		assertEquals(7L, node.getVehicleid());
 		assertTrue(node.isIsvehicle());
 		assertFalse(node.isNocheck());
+		// a decimal flag, as DB2's DECIMAL gives
+		assertTrue(((Orgnode) db.queryForObject("SELECT 1.0 AS ISVEHICLE", mapper)).isIsvehicle());
+	}
+
+	@Test(expected = DataAccessException.class)
+	public void mapRowFailsWhenASetterRejectsTheColumn() {
+		db.queryForObject("SELECT 'North' AS VEHICLEID", mapper);
 	}
 }
