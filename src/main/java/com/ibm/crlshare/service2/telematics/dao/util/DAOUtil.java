@@ -84,18 +84,19 @@ public class DAOUtil {
 	 * @param timeStr
 	 * @return
 	 */
-	public static String transformFormat(String timeStr) {
+	public static synchronized String transformFormat(String timeStr) {
 		if (timeStr == null | timeStr == "") {
 			return "-";
 		}
 		String id = null;
 		int i = timeStr.indexOf(" ");
-		id = timeStr.substring(0, i - 1);
+		id = timeStr.substring(0, Math.max(i - 1, 0));
 		id = uTrim(id);
 		try {
 			date = dateformat.parse(timeStr);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return "-";
 		}
 		id = format.format(date).toString();
 

@@ -36,6 +36,12 @@ public class DAOUtilTest {
 	}
 
 	@Test
+	public void transformFormatTakesATimeWithoutAZoneAndGivesADashForOneThatDoesNotParse() {
+		assertEquals("2000-10-10 13:55:36.000000", DAOUtil.transformFormat("10/Oct/2000:13:55:36"));
+		assertEquals("-", DAOUtil.transformFormat("2000-10-10 13:55:36"));
+	}
+
+	@Test
 	public void uTrimStripsSpacesAndLineBreaksButNotTabs() {
 		assertEquals("ab c", DAOUtil.uTrim(" \r\nab c\n"));
 		assertEquals("\tab", DAOUtil.uTrim("\tab "));
