@@ -41,29 +41,33 @@ public class UserPrivilegeDAO extends BasicDAO implements IUserPrivilegeDAO {
 		String sql = "SELECT F_ENTERPRISE_CODE,F_NAME FROM T_SYS_ENTERPRISE";
 		DataSource dataSource = super.getDataSource();
 		Connection connection = dataSource.getConnection();
-		PreparedStatement prepar = connection.prepareStatement(sql);
-		ResultSet rs = prepar.executeQuery();
+		PreparedStatement prepar = null;
+		ResultSet rs = null;
 		List<CompanyData> list = new ArrayList<>();
-		while(rs.next()){
-			CompanyData cd = new CompanyData();
-			cd.setDcompanyID(rs.getLong("F_ENTERPRISE_CODE"));
-			cd.setCompanyName(rs.getString("F_NAME"));
-			list.add(cd);
-		}
+		try {
+			prepar = connection.prepareStatement(sql);
+			rs = prepar.executeQuery();
+			while(rs.next()){
+				CompanyData cd = new CompanyData();
+				cd.setDcompanyID(rs.getLong("F_ENTERPRISE_CODE"));
+				cd.setCompanyName(rs.getString("F_NAME"));
+				list.add(cd);
+			}
+		} finally {
+			if(rs != null){
+				rs.close();
+				rs = null;
+			}
 		
-		if(rs != null){
-			rs.close();
-			rs = null;
-		}
+			if(prepar != null){
+				prepar.close();
+				prepar = null;
+			}
 		
-		if(prepar != null){
-			prepar.close();
-			prepar = null;
-		}
-		
-		if(connection != null){
-			connection.close();
-			connection = null;
+			if(connection != null){
+				connection.close();
+				connection = null;
+			}
 		}
 		
 		return list;
@@ -71,6 +75,10 @@ public class UserPrivilegeDAO extends BasicDAO implements IUserPrivilegeDAO {
 	
 	@Override
 	public List<OrgTreeNode> getNodePid(List<String> enterpriseList) throws SQLException{
+		// no codes match no rows, and an empty IN () is not valid SQL
+		if (enterpriseList.isEmpty()) {
+			return new ArrayList<>();
+		}
 		// one bind placeholder per enterprise code
 		StringBuffer enterpriseId = new StringBuffer();
 		Iterator<String> iter = enterpriseList.iterator();
@@ -85,37 +93,41 @@ public class UserPrivilegeDAO extends BasicDAO implements IUserPrivilegeDAO {
 				.append(enterpriseId.toString()).append(")").toString();
 		DataSource dataSource = super.getDataSource();
 		Connection connection = dataSource.getConnection();
-		PreparedStatement prepar = connection.prepareStatement(sql);
-		int paramIndex = 1;
-		for (String code : enterpriseList) {
-			prepar.setString(paramIndex++, code);
-		}
-		ResultSet rs = prepar.executeQuery();
+		PreparedStatement prepar = null;
+		ResultSet rs = null;
 		List<OrgTreeNode> treeNodes = new ArrayList<>();
-		OrgTreeNode orgTreeNode = null;
-		while(rs.next()){
-			orgTreeNode = new OrgTreeNode();
-			orgTreeNode.setId(rs.getLong("F_ID"));
-			orgTreeNode.setName(rs.getString("F_NAME"));
-			orgTreeNode.setEnterpriseCode(rs.getString("F_ENTERPRISE_CODE"));
-			orgTreeNode.setpId(rs.getLong("F_PID"));
-			orgTreeNode.setParent(true);
-			treeNodes.add(orgTreeNode);
-		}
+		try {
+			prepar = connection.prepareStatement(sql);
+			int paramIndex = 1;
+			for (String code : enterpriseList) {
+				prepar.setString(paramIndex++, code);
+			}
+			rs = prepar.executeQuery();
+			OrgTreeNode orgTreeNode = null;
+			while(rs.next()){
+				orgTreeNode = new OrgTreeNode();
+				orgTreeNode.setId(rs.getLong("F_ID"));
+				orgTreeNode.setName(rs.getString("F_NAME"));
+				orgTreeNode.setEnterpriseCode(rs.getString("F_ENTERPRISE_CODE"));
+				orgTreeNode.setpId(rs.getLong("F_PID"));
+				orgTreeNode.setParent(true);
+				treeNodes.add(orgTreeNode);
+			}
+		} finally {
+			if(rs != null){
+				rs.close();
+				rs = null;
+			}
 		
-		if(rs != null){
-			rs.close();
-			rs = null;
-		}
+			if(prepar != null){
+				prepar.close();
+				prepar = null;
+			}
 		
-		if(prepar != null){
-			prepar.close();
-			prepar = null;
-		}
-		
-		if(connection != null){
-			connection.close();
-			connection = null;
+			if(connection != null){
+				connection.close();
+				connection = null;
+			}
 		}
 		return treeNodes;
 	}

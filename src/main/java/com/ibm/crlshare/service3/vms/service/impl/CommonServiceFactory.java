@@ -24,6 +24,7 @@ public class CommonServiceFactory implements ICommonServiceFactory {
 			reader.loadBeanDefinitions(resource);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new ExceptionInInitializerError(e);
 		}
 	}
 

@@ -28,6 +28,7 @@ public class DAOFactoryImpl implements IDAOFactory {
 			reader.loadBeanDefinitions(resource);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new ExceptionInInitializerError(e);
 		}
 	}
 
