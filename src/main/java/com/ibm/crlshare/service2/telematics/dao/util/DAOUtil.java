@@ -98,7 +98,7 @@ public class DAOUtil {
 			e.printStackTrace();
 			return "-";
 		}
-		id = format.format(date).toString();
+		id = format.format(date);
 
 		return id;
 	}
@@ -136,8 +136,7 @@ public class DAOUtil {
 	 * @return 错误号对应的用户易懂消息
 	 */
 	public static String getErrorMessage(int errorCode) {
-		int code = errorCode;
-		System.out.println(" a : "+code);
+		System.out.println(" a : "+errorCode);
 		// Codes grouped under one set of cases share a message. Unlisted codes return an empty
 		// string, never null, so callers need their own fallback text.
 		switch (errorCode) {
@@ -230,10 +229,8 @@ public class DAOUtil {
 					Method srcGetMethod = src.getClass().getMethod(
 							"get" + fieldName);
 					if (srcGetMethod != null) {
-						Object value = srcGetMethod.invoke(src, new Object[] {});
-						Object[] values = new Object[1];
-						values[0] = value;
-						methods[i].invoke(target, values);
+						Object value = srcGetMethod.invoke(src);
+						methods[i].invoke(target, value);
 					}
 				} catch (SecurityException e) {
 					e.printStackTrace();

@@ -34,11 +34,7 @@ public class PMKGenerator {
 
 			done = true;
 
-			String timeStr = Long.toString(lastTime);
-
-			String IdStr = timeStr;
-
-			id = Long.parseLong(IdStr);
+			id = lastTime;
 
 		}
 
@@ -47,7 +43,7 @@ public class PMKGenerator {
 
 	public synchronized static String getNewUID() {
 		try {
-			return new Long(getUID()).toString();
+			return Long.toString(getUID());
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}

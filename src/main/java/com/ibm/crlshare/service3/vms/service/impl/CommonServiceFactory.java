@@ -46,7 +46,6 @@ public class CommonServiceFactory implements ICommonServiceFactory {
      */
     @Override
     public Object createInstanceByBeanName(final String className) {
-        Object obj = bf.getBean(className);
-        return obj;
+        return bf.getBean(className);
     }
 }

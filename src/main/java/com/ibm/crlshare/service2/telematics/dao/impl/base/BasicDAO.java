@@ -229,7 +229,6 @@ public class BasicDAO implements IBasicDAO {
 	 * @return 参数值
 	 */
 	protected Object[] getSqlParameters(IDataObject dataobject, String[] fields, int[] types) {
-		dataobject.getClass().getDeclaredMethods();
 		Object[] param = new Object[fields.length];
 		// get method=====================
 		for (int j = 0; j < fields.length; j++) {

@@ -73,12 +73,10 @@ public class BasicReflectRowMapper<T> implements RowMapper {
                                 }
                             } else if (type == short.class) {
                                 if (param[0] instanceof Integer) {
-                                    short value = Integer.valueOf(
-                                            (Integer) param[0]).shortValue();
+                                    short value = ((Integer) param[0]).shortValue();
                                     methods[j].invoke(target, value);
                                 } else if (param[0] instanceof Long) {
-                                    short value = Long.valueOf(
-                                            (Long) param[0]).shortValue();
+                                    short value = ((Long) param[0]).shortValue();
                                     methods[j].invoke(target, value);
                                 } else {
                                     if (param[0] != null) {
