@@ -3,12 +3,13 @@ package com.ibm.crlshare.service2.telematics.dao.impl.base;
 import com.ibm.crlshare.service2.telematics.dao.base.IBasicPageDAO;
 import com.ibm.crlshare.service2.telematics.dao.base.ICountingPager;
 import com.ibm.crlshare.service2.telematics.dao.base.JDBCTemplateWrapperException;
+import com.ibm.crlshare.service2.telematics.dao.util.DAOUtil;
 
 import java.util.List;
 
 public class BasicPageDAO extends BasicDAO implements IBasicPageDAO {
 
-	private int pageSize = 10;
+	private int pageSize = DAOUtil.DEFAULT_PAGESIZE;
 	
 	protected ICountingPager pagerFacade=null;
 	
