@@ -182,11 +182,11 @@ public class BasicDAO implements IBasicDAO {
 						public void setValues(PreparedStatement ps, int index) throws SQLException {
 							// confirm data index and column index starts from
 							// 1
-							Map filedValueMap = (Map) fieldValueList.get(index);
+							Map fieldValueMap = (Map) fieldValueList.get(index);
 							//filllout field values
 							int i;
 							for (i=1; i<= fieldNameList.size(); i++) {
-								ps.setObject(i, filedValueMap.get(fieldNameList
+								ps.setObject(i, fieldValueMap.get(fieldNameList
 												.get(i - 1)));
 							}
 							if (whereClause==null){
@@ -344,19 +344,19 @@ public class BasicDAO implements IBasicDAO {
 			return filter;
 		}
 		filter += " and "+filterName+" in("; 
-		String yearSt = "";
+		String ids = "";
 		
 		Iterator<String> iter = list.iterator();
 		while (iter.hasNext()){
 			String id = iter.next();
 			if (iter.hasNext()){
-				yearSt = yearSt+id+",";
+				ids = ids+id+",";
 			}
 			else{
-				yearSt = yearSt+id;
+				ids = ids+id;
 			}
 		}
-		filter +=yearSt+")";
+		filter +=ids+")";
 		return filter;
 	}
 	
@@ -430,19 +430,19 @@ public class BasicDAO implements IBasicDAO {
 			return filter;
 		}
 		filter.append(" and "+filterName+" in("); 
-		String yearSt = "";
+		String ids = "";
 		
 		Iterator<String> iter = list.iterator();
 		while (iter.hasNext()){
 			String id = iter.next();
 			if (iter.hasNext()){
-				yearSt = yearSt+id+",";
+				ids = ids+id+",";
 			}
 			else{
-				yearSt = yearSt+id;
+				ids = ids+id;
 			}
 		}
-		filter.append(yearSt+")");
+		filter.append(ids+")");
 		return filter;
 	}
 	
@@ -451,19 +451,19 @@ public class BasicDAO implements IBasicDAO {
 			return filter;
 		}
 		filter += " and "+filterName+" in("; 
-		String yearSt = "";
+		String ids = "";
 		
 		Iterator<Integer> iter = list.iterator();
 		while (iter.hasNext()){
 			int id = iter.next();
 			if (iter.hasNext()){
-				yearSt = yearSt+id+",";
+				ids = ids+id+",";
 			}
 			else{
-				yearSt = yearSt+id;
+				ids = ids+id;
 			}
 		}
-		filter +=yearSt+")";
+		filter +=ids+")";
 		return filter;
 	}
 	
